@@ -37,8 +37,9 @@ public class RemoteMessagingObjectFactoryTest {
     @Test
     public void ibmMQGivesXAQCFOnTheChannelForEveryName() throws Exception {
         IBMMQObjectFactory factory = new IBMMQObjectFactory();
-        assertEntry("XAQCF", "localhost:1414/SYSTEM.DEF.SVRCONN", lookup(factory, "java:/queue/A"));
-        assertEntry("XAQCF", "localhost:1414/SYSTEM.DEF.SVRCONN", lookup(factory, "java:jboss/jms/B"));
+        String url = "localhost:1414/SYSTEM.DEF.SVRCONN";
+        assertEntry("XAQCF", url, lookup(factory, "java:/queue/A"));
+        assertEntry("XAQCF", url, lookup(factory, "java:jboss/jms/B"));
     }
 
     @Test
