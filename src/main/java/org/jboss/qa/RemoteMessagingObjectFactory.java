@@ -12,12 +12,11 @@ import org.jboss.logging.Logger;
 
 /**
  * Subclasses supply the broker's naming settings and the name mapping. A new remote context is
- * built on every lookup.
+ * built on every lookup and closed after it.
  */
 public abstract class RemoteMessagingObjectFactory implements ObjectFactory {
 
     private final static Logger log = Logger.getLogger(RemoteMessagingObjectFactory.class);
-    private Context context = null;
 
     protected abstract String getBrokerId();
 
@@ -64,12 +63,17 @@ public abstract class RemoteMessagingObjectFactory implements ObjectFactory {
         }
         env.put("java.naming.security.authentication", "none");
 
-        context = new InitialContext(env);
+        Context context = new InitialContext(env);
 
         String lookupName = getLookupName(jndi, origJndi);
 
         // Look the object up on the remote broker by its mapped JNDI name
-        Object foundObject = context.lookup(lookupName);
+        Object foundObject;
+        try {
+            foundObject = context.lookup(lookupName);
+        } finally {
+            context.close();
+        }
         log.debugf("Found an object %s for name %s on remote broker %s", foundObject, lookupName, getBrokerId());
         return foundObject;
     }
