@@ -53,15 +53,15 @@ public abstract class RemoteMessagingObjectFactory implements ObjectFactory {
         // Null or empty settings are left out, so the JNDI defaults apply instead of an empty
         // value.
         if (getContextFactory() != null && !getContextFactory().isEmpty()) {
-            env.put("java.naming.factory.initial", getContextFactory());
+            env.put(Context.INITIAL_CONTEXT_FACTORY, getContextFactory());
         }
         if (getPackagePrefix() != null && !getPackagePrefix().isEmpty()) {
-            env.put("java.naming.factory.url.pkgs", getPackagePrefix());
+            env.put(Context.URL_PKG_PREFIXES, getPackagePrefix());
         }
         if (getProviderUrl() != null && !getProviderUrl().isEmpty()) {
-            env.put("java.naming.provider.url", getProviderUrl());
+            env.put(Context.PROVIDER_URL, getProviderUrl());
         }
-        env.put("java.naming.security.authentication", "none");
+        env.put(Context.SECURITY_AUTHENTICATION, "none");
 
         Context context = new InitialContext(env);
 
